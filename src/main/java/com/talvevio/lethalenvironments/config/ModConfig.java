@@ -13,8 +13,8 @@ public class ModConfig {
     public static final ForgeConfigSpec.ConfigValue<List<? extends List<?>>> BIOME_ENTRIES;
 
     /**
-     * Shared by the config events and the player tick handler. It is replaced in place, not
-     * reassigned.
+     * Shared by the config events and the player tick handler. It is replaced in place under the
+     * class lock, not reassigned.
      */
     public static final List<EffectEntry> EFFECTS = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public class ModConfig {
         loadEffects();
     }
 
-    public static void loadEffects() {
+    public static synchronized void loadEffects() {
         // Clearing first stops a reload from adding a second copy of every entry. Dimension
         // entries stay ahead of biome entries.
         EFFECTS.clear();

@@ -34,12 +34,14 @@ public class EffectApplier {
 		ResourceLocation biomeLoc = biomeRegistry.m_7981_(biomeHolder.m_203334_());
 		final String biomeId = (biomeLoc != null) ? biomeLoc.toString() : "";
 
-		for (ModConfig.EffectEntry entry : ModConfig.EFFECTS) {
-			// Every matching entry is applied in list order, so a dimension entry and a biome
-			// entry can both fire on the same tick.
-			boolean matches = ("dimension".equals(entry.location) && dimId.equals(entry.id)) || ("biome".equals(entry.location) && biomeId.equals(entry.id));
-			if (matches) {
-				applyEffect(player, entry);
+		synchronized (ModConfig.class) {
+			for (ModConfig.EffectEntry entry : ModConfig.EFFECTS) {
+				// Every matching entry is applied in list order, so a dimension entry and a biome
+				// entry can both fire on the same tick.
+				boolean matches = ("dimension".equals(entry.location) && dimId.equals(entry.id)) || ("biome".equals(entry.location) && biomeId.equals(entry.id));
+				if (matches) {
+					applyEffect(player, entry);
+				}
 			}
 		}
 	}
