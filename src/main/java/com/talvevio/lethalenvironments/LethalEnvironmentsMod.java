@@ -10,11 +10,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * The string must match MODID here and in ModConstants, since annotation values have to be
- * compile-time constants.
- */
-@Mod("lethalenvironments")
+@Mod(LethalEnvironmentsMod.MODID)
 public class LethalEnvironmentsMod {
     public static final String MODID = "lethalenvironments";
 
